@@ -1,0 +1,5 @@
+package util.report.helper;
+
+public class PDFReportHelper extends ReportHelper {
+
+}
