@@ -41,10 +41,10 @@ public class ReportExample {
 			products.add(new Product(nameAndPrice[0], Double.valueOf(nameAndPrice[1])));
 		}
 
-		for (ReportType type : ReportType.values()) {
-			Map<String, Object> parameters = new HashMap<String, Object>();
-			parameters.put("title", "Products");
+		Map<String, Object> parameters = new HashMap<String, Object>();
+		parameters.put("title", "Products");
 
+		for (ReportType type : ReportType.values()) {
 			ReportHelper helper = ReportHelperFactory.createReportHelper(type);
 			helper.setJasperFile("Products.jasper");
 			helper.setSourceCollection(products);
