@@ -23,12 +23,12 @@ public class PDFSender implements Sender {
 	}
 
 	public String convertName(String name) {
-		String xlsxName = null;
+		String pdfName = null;
 		
 		if(name != null) 
-			xlsxName = name.replace(".jasper", getExtension());
+			pdfName = name.replace(".jasper", getExtension());
 		
-		return xlsxName;
+		return pdfName;
 	}
 
 	public String getExtension() {
